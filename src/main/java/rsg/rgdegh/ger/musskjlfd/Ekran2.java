@@ -1,0 +1,6 @@
+package rsg.rgdegh.ger.musskjlfd;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class Ekran2 extends AppCompatActivity {
+}
