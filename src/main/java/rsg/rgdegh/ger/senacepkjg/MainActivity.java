@@ -23,12 +23,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final VideoView view=(VideoView)findViewById(R.id.videoView);
+        final VideoView view=findViewById(R.id.videoView);
         // Must run before the touch listener is set, because ShowAds reads mInterstitialAd with no
         // null check.
         AdRequest();
         MobileAds.initialize(this,"YOUR_ADMOB_APP_ID");
-        mAdView=(AdView)findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adReques;
         adReques=new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
 
