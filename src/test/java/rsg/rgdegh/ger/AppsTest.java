@@ -88,7 +88,7 @@ public class AppsTest {
         assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
         assertEquals(1, ShadowLog.getLogsForTag("TAG").size());
         assertSame(requestedAt30, field(main, "mInterstitialAd"));
-        assertEquals(79, field(main, "abdo"));
+        assertEquals(79, field(main, "touchCount"));
     }
 
     private static void touch(VideoView video, int times) {

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 public class MainActivity extends AppCompatActivity {
-    int abdo=0;
+    int touchCount=0;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
     @Override
@@ -39,20 +39,20 @@ public class MainActivity extends AppCompatActivity {
         view.start();
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent MOTION) {
+            public boolean onTouch(View v, MotionEvent event) {
 
                 // Every 26th touch shows the interstitial, otherwise every 30th reloads it
-                if(view.isPlaying()&&abdo%26==0)
+                if(view.isPlaying()&&touchCount%26==0)
                 { ShowAds();
 
-                }else if(view.isPlaying()&&abdo%30==0){
+                }else if(view.isPlaying()&&touchCount%30==0){
                     AdRequest();
                 }
 
                 // Counts every MotionEvent, even while paused, so one tap can advance it several
                 // times. It starts at 0, so the first event during playback shows the ad. At 390,
                 // a multiple of both 26 and 30, showing wins over reloading.
-                abdo++;
+                touchCount++;
 
 
                 // Returning false leaves the event unconsumed, so the VideoView still handles it.
