@@ -94,4 +94,5 @@ public class MainActivity extends AppCompatActivity {
         finish();
 
         super.onBackPressed();
-    }};
+    }
+}
